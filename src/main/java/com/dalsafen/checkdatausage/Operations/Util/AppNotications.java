@@ -223,8 +223,8 @@ public class AppNotications {
                     | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT;
 
             intent.addFlags(flag);
-            intbrowser= Build.VERSION.SDK_INT>=31?PendingIntent.getActivity(_c,0,intent,PendingIntent.FLAG_MUTABLE)
-                    :PendingIntent.getActivity(_c,0,intent,PendingIntent.FLAG_ONE_SHOT);
+            intbrowser= Build.VERSION.SDK_INT>=31?PendingIntent.getBroadcast(_c,0,intent,PendingIntent.FLAG_MUTABLE)
+                    :PendingIntent.getBroadcast(_c,0,intent,PendingIntent.FLAG_ONE_SHOT);
 
         }catch (Exception e){
             e.printStackTrace();

@@ -119,6 +119,7 @@ public class SettingFragment extends PreferenceFragmentCompat implements SharedP
         SetBatteryOpt();
 
         SetPlanHistory();
+        SetPlanNoti();
 
     }
 
