@@ -4,13 +4,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
+import com.dalsafen.checkdatausage.Global.GlobalMethods;
 import com.dalsafen.checkdatausage.Operations.Util.DataController;
+import com.dalsafen.checkdatausage.Operations.Util.DateUtill;
+import com.dalsafen.checkdatausage.UI.Model.PlanDetail;
+import com.dalsafen.checkdatausage.UI.View.Fragments.PlanFragment;
+
+import java.util.Calendar;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -47,6 +55,31 @@ public abstract class AppTest {
         ShadowUsageStatsManager usage = shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE));
         usage.addUsageStats(UsageStatsManager.INTERVAL_DAILY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
                 .setPackageName(app.getPackageName()).setFirstTimeStamp(1000).setLastTimeStamp(System.currentTimeMillis() - 1000).build());
+    }
+
+    /** A time in today's window that is surely past: halfway between midnight and now. */
+    protected static long earlierToday() {
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        midnight.set(Calendar.MILLISECOND, 0);
+        return (midnight.getTimeInMillis() + System.currentTimeMillis()) / 2;
+    }
+
+    /** yyyy-MM-dd of today plus days. */
+    protected static String day(int days) {
+        return DateUtill.getStringDateFromLongDate(GlobalMethods.getFutureDatewithIncrement(days));
+    }
+
+    /** Replaces the default plan with a user plan of 2 GB; returns its id. */
+    protected String userPlan(String start, String end) {
+        PlanFragment.RemoveDefaultPlan(app);
+        return String.valueOf(new PlanDetail(null, 2, 0, start, end, 0, 1, 0, 1, null, null, null, null, app).insertDetail());
+    }
+
+    protected Notification notification(int id) {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(id);
     }
 
     protected void installApp(String packageName, String label, int uid) {
