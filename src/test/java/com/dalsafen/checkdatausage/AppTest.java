@@ -99,6 +99,10 @@ public abstract class AppTest {
         return controller.get();
     }
 
+    protected static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
     protected Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
