@@ -55,9 +55,9 @@ public class Speedometer extends View implements SpeedChangeListener {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float radius = Math.min(getWidth() / 2f, getHeight()) - 24;
         float cx = getWidth() / 2f;
         float cy = getHeight() - readingPaint.getTextSize();
+        float radius = Math.min(cx, cy) - onPaint.getStrokeWidth();
         oval.set(cx - radius, cy - radius, cx + radius, cy + radius);
         float sweep = 180 * currentSpeed / maxSpeed;
         canvas.drawArc(oval, 180 + sweep, 180 - sweep, false, offPaint);
