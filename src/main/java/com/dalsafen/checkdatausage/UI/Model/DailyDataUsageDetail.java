@@ -2,10 +2,6 @@ package com.dalsafen.checkdatausage.UI.Model;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-
-import com.dalsafen.checkdatausage.AppDatabase.Database;
 
 /**
  * The mobile and Wi-Fi bytes of one day, filed under the plan that was valid on that day.
@@ -32,35 +28,19 @@ public class DailyDataUsageDetail {
     /**
      * The first row of the query, or null when it gives none.
      */
-    public static DailyDataUsageDetail GetObjectByQuery(String sql, Context context) {
-        DailyDataUsageDetail detail = null;
-        SQLiteDatabase db = new Database(context).getReadableDatabase();
-        Cursor c = db.rawQuery(sql, null);
-        if (c.moveToFirst()) {
-            detail = new DailyDataUsageDetail(c.getString(c.getColumnIndexOrThrow("_id")),
-                    c.getString(c.getColumnIndexOrThrow("PlanId")), c.getString(c.getColumnIndexOrThrow("Date")),
-                    c.getLong(c.getColumnIndexOrThrow("TotalMobileUsage")),
-                    c.getLong(c.getColumnIndexOrThrow("TotalWifiUsage")), context);
-        }
-        c.close();
-        db.close();
-        return detail;
+    public static DailyDataUsageDetail GetObjectByQuery(String sql, final Context context) {
+        return ModelDb.first(context, sql, c -> new DailyDataUsageDetail(c.getString(c.getColumnIndexOrThrow("_id")),
+                c.getString(c.getColumnIndexOrThrow("PlanId")), c.getString(c.getColumnIndexOrThrow("Date")),
+                c.getLong(c.getColumnIndexOrThrow("TotalMobileUsage")),
+                c.getLong(c.getColumnIndexOrThrow("TotalWifiUsage")), context));
     }
 
     /**
      * {mobile, Wi-Fi} from the first two columns of the query's first row; a NULL sum reads as 0.
      */
     public static long[] GetMWColumnByQuery(String sql, Context context) {
-        long[] values = new long[2];
-        SQLiteDatabase db = new Database(context).getReadableDatabase();
-        Cursor c = db.rawQuery(sql, null);
-        if (c.moveToFirst()) {
-            values[0] = c.getLong(0);
-            values[1] = c.getLong(1);
-        }
-        c.close();
-        db.close();
-        return values;
+        long[] values = ModelDb.first(context, sql, c -> new long[]{c.getLong(0), c.getLong(1)});
+        return values != null ? values : new long[2];
     }
 
     private ContentValues getValues() {
@@ -76,20 +56,14 @@ public class DailyDataUsageDetail {
      * Returns the new row's id, or -1 when the insert fails.
      */
     public long insertDetail() {
-        SQLiteDatabase db = new Database(context).getWritableDatabase();
-        long id = db.insert(TableName, null, getValues());
-        db.close();
-        return id;
+        return ModelDb.insert(context, TableName, getValues());
     }
 
     /**
      * Returns the number of rows changed.
      */
     public int updateDetail(String whereClause, String... whereArgs) {
-        SQLiteDatabase db = new Database(context).getWritableDatabase();
-        int rows = db.update(TableName, getValues(), whereClause, whereArgs);
-        db.close();
-        return rows;
+        return ModelDb.update(context, TableName, getValues(), whereClause, whereArgs);
     }
 
     public String get_id() {

@@ -2,10 +2,6 @@ package com.dalsafen.checkdatausage.UI.Model;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-
-import com.dalsafen.checkdatausage.AppDatabase.Database;
 import com.dalsafen.checkdatausage.Operations.Util.DBQueries;
 
 /**
@@ -52,22 +48,14 @@ public class PlanDetail {
     /**
      * The first row of the query, or null when it gives none.
      */
-    public static PlanDetail getPlanDetailObjectByQry(Context context, String sql) {
-        PlanDetail detail = null;
-        SQLiteDatabase db = new Database(context).getReadableDatabase();
-        Cursor c = db.rawQuery(sql, null);
-        if (c.moveToFirst()) {
-            detail = new PlanDetail(c.getString(c.getColumnIndexOrThrow("_id")),
-                    c.getDouble(c.getColumnIndexOrThrow("DataQty")), c.getInt(c.getColumnIndexOrThrow("DataUnit")),
-                    c.getString(c.getColumnIndexOrThrow("StartDate")), c.getString(c.getColumnIndexOrThrow("EndDate")),
-                    c.getInt(c.getColumnIndexOrThrow("IsDefault")), c.getInt(c.getColumnIndexOrThrow("IsMobilePlan")),
-                    c.getInt(c.getColumnIndexOrThrow("IsWifiPlan")), c.getInt(c.getColumnIndexOrThrow("IsPlanActive")),
-                    c.getString(c.getColumnIndexOrThrow("Field2")), c.getString(c.getColumnIndexOrThrow("Field3")),
-                    c.getString(c.getColumnIndexOrThrow("Field4")), c.getString(c.getColumnIndexOrThrow("Field5")), context);
-        }
-        c.close();
-        db.close();
-        return detail;
+    public static PlanDetail getPlanDetailObjectByQry(final Context context, String sql) {
+        return ModelDb.first(context, sql, c -> new PlanDetail(c.getString(c.getColumnIndexOrThrow("_id")),
+                c.getDouble(c.getColumnIndexOrThrow("DataQty")), c.getInt(c.getColumnIndexOrThrow("DataUnit")),
+                c.getString(c.getColumnIndexOrThrow("StartDate")), c.getString(c.getColumnIndexOrThrow("EndDate")),
+                c.getInt(c.getColumnIndexOrThrow("IsDefault")), c.getInt(c.getColumnIndexOrThrow("IsMobilePlan")),
+                c.getInt(c.getColumnIndexOrThrow("IsWifiPlan")), c.getInt(c.getColumnIndexOrThrow("IsPlanActive")),
+                c.getString(c.getColumnIndexOrThrow("Field2")), c.getString(c.getColumnIndexOrThrow("Field3")),
+                c.getString(c.getColumnIndexOrThrow("Field4")), c.getString(c.getColumnIndexOrThrow("Field5")), context));
     }
 
     /**
@@ -75,18 +63,11 @@ public class PlanDetail {
      * ConsumedQty.
      */
     public static void InsertIntoExpiredPlan(Context context, PlanDetail plan) {
-        SQLiteDatabase db = new Database(context).getWritableDatabase();
-        long consumed = 0;
-        Cursor c = db.rawQuery(DBQueries.getUsedMobiledataTillNow(plan.get_id()), null);
-        if (c.moveToFirst()) {
-            consumed = c.getLong(0);
-        }
-        c.close();
         ContentValues values = plan.getValues();
         values.put("ExpiredPlanId", plan.get_id());
+        long consumed = ModelDb.first(context, DBQueries.getUsedMobiledataTillNow(plan.get_id()), c -> c.getLong(0));
         values.put("ConsumedQty", consumed);
-        db.insert("ExpiredPlanDetail", null, values);
-        db.close();
+        ModelDb.insert(context, "ExpiredPlanDetail", values);
     }
 
     private ContentValues getValues() {
@@ -110,30 +91,21 @@ public class PlanDetail {
      * Returns the new row's id, or -1 when the insert fails.
      */
     public long insertDetail() {
-        SQLiteDatabase db = new Database(context).getWritableDatabase();
-        long id = db.insert(TableName, null, getValues());
-        db.close();
-        return id;
+        return ModelDb.insert(context, TableName, getValues());
     }
 
     /**
      * Returns the number of rows changed.
      */
     public int updateDetail(String whereClause, String... whereArgs) {
-        SQLiteDatabase db = new Database(context).getWritableDatabase();
-        int rows = db.update(TableName, getValues(), whereClause, whereArgs);
-        db.close();
-        return rows;
+        return ModelDb.update(context, TableName, getValues(), whereClause, whereArgs);
     }
 
     /**
      * Returns the number of rows deleted.
      */
     public int deleteDetail(String whereClause, String... whereArgs) {
-        SQLiteDatabase db = new Database(context).getWritableDatabase();
-        int rows = db.delete(TableName, whereClause, whereArgs);
-        db.close();
-        return rows;
+        return ModelDb.delete(context, TableName, whereClause, whereArgs);
     }
 
     public String get_id() {
