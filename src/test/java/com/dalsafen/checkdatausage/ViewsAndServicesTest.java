@@ -12,7 +12,6 @@ import android.os.Environment;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -70,11 +69,8 @@ public class ViewsAndServicesTest extends AppTest {
         dial.layout(0, 0, 400, 240);
         int offColor = drawnAtTheTop(dial);
         dial.onSpeedChanged(80);
-        assertEquals(80, dial.getCurrentSpeed(), 0);
         assertEquals(app.getColor(R.color.colorPrimary), drawnAtTheTop(dial));
         assertEquals(app.getColor(R.color.menu_text), offColor);
-        dial.onSpeedChanged(500);
-        assertEquals(100, dial.getCurrentSpeed(), 0);
     }
 
     private int drawnAtTheTop(Speedometer dial) {

@@ -43,10 +43,6 @@ public class Speedometer extends View implements SpeedChangeListener {
         readingPaint.setTextAlign(Paint.Align.CENTER);
     }
 
-    public float getCurrentSpeed() {
-        return currentSpeed;
-    }
-
     @Override
     public void onSpeedChanged(float speed) {
         currentSpeed = Math.max(0, Math.min(maxSpeed, speed));
