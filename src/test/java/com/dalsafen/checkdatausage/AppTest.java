@@ -95,7 +95,7 @@ public abstract class AppTest {
 
     protected <T extends Activity> T start(Class<T> activity) {
         ActivityController<T> controller = Robolectric.buildActivity(activity).setup();
-        ShadowLooper.idleMainLooper();
+        idle();
         return controller.get();
     }
 

@@ -53,7 +53,7 @@ public class StartAndHomeTest extends AppTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        idle();
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, nextStarted(splash).getAction());
         assertFalse(splash.isFinishing());
     }
@@ -121,17 +121,17 @@ public class StartAndHomeTest extends AppTest {
     public void settingsItemShowsSettingsAndBackReturnsToTheTabs() {
         HomeActivity home = start(HomeActivity.class);
         home.onOptionsItemSelected(new RoboMenuItem(R.id.nav_setting));
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        idle();
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content_main) instanceof SettingFragment);
         home.onBackPressed();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        idle();
         assertNotNull(home.findViewById(R.id.today_usage_txt));
         assertFalse(home.isFinishing());
     }
 
     static void selectTab(HomeActivity home, int position) {
         ((com.google.android.material.tabs.TabLayout) home.findViewById(R.id.tabs)).getTabAt(position).select();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        idle();
     }
 
     static String text(android.app.Activity activity, int id) {
