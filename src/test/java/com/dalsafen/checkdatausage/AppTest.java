@@ -13,6 +13,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
 import com.dalsafen.checkdatausage.Global.GlobalMethods;
+import com.dalsafen.checkdatausage.Operations.Util.DBQueries;
 import com.dalsafen.checkdatausage.Operations.Util.DataController;
 import com.dalsafen.checkdatausage.Operations.Util.DateUtill;
 import com.dalsafen.checkdatausage.UI.Model.PlanDetail;
@@ -76,6 +77,11 @@ public abstract class AppTest {
     protected String userPlan(String start, String end) {
         PlanFragment.RemoveDefaultPlan(app);
         return String.valueOf(new PlanDetail(null, 2, 0, start, end, 0, 1, 0, 1, null, null, null, null, app).insertDetail());
+    }
+
+    /** The plan in force today, default or the user's. */
+    protected PlanDetail validPlan() {
+        return PlanDetail.getPlanDetailObjectByQry(app, DBQueries.getValidPlanQuery_date_isActive(DateUtill.getDateTime()));
     }
 
     protected Notification notification(int id) {

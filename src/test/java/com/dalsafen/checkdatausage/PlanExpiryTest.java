@@ -2,6 +2,8 @@ package com.dalsafen.checkdatausage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +15,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AlertDialog;
 
 import com.dalsafen.checkdatausage.Global.GlobalMethods;
-import com.dalsafen.checkdatausage.Operations.Util.DBQueries;
+import com.dalsafen.checkdatausage.Operations.Util.AppNotications;
 import com.dalsafen.checkdatausage.Operations.Util.DateUtill;
 import com.dalsafen.checkdatausage.Operations.Util.PreferenceManager;
 import com.dalsafen.checkdatausage.UI.Model.DailyDataUsageDetail;
@@ -23,15 +25,13 @@ import com.dalsafen.checkdatausage.UI.View.ActivityClasses.NoPlanActionActivity;
 import com.dalsafen.checkdatausage.UI.View.ActivityClasses.PlanHistoryActivity;
 import com.dalsafen.checkdatausage.UI.View.ActivityClasses.RepeatPlanActivity;
 import com.dalsafen.checkdatausage.UI.View.ActivityClasses.SplashActivity;
+import com.dalsafen.checkdatausage.restarter.DataRefreshJobService;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class PlanExpiryTest extends AppTest {
-
-    private PlanDetail validPlan() {
-        return PlanDetail.getPlanDetailObjectByQry(app, DBQueries.getValidPlanQuery_date_isActive(DateUtill.getDateTime()));
-    }
 
     private int archived() {
         android.database.sqlite.SQLiteDatabase db = new com.dalsafen.checkdatausage.AppDatabase.Database(app).getReadableDatabase();
@@ -57,14 +57,19 @@ public class PlanExpiryTest extends AppTest {
     }
 
     @Test
-    public void noPlanArchivesTheOldPlanAndRunsTheDefaultPlan() {
+    public void noPlanArchivesTheOldPlanRunsTheDefaultPlanAndClearsTheNotice() {
         userPlan(day(-30), day(-1));
+        DataRefreshJobService job = Robolectric.setupService(DataRefreshJobService.class);
+        job.onStartJob(null);
+        assertNotNull(notification(AppNotications.EXEED_ID));
         NoPlanActionActivity activity = start(NoPlanActionActivity.class);
         activity.findViewById(R.id.ok_btn).performClick();
         assertEquals(1, archived());
         assertEquals(1, validPlan().getIsDefault());
         assertEquals(HomeActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        job.onStartJob(null);
+        assertNull(notification(AppNotications.EXEED_ID));
     }
 
     @Test

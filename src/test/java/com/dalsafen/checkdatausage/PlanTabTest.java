@@ -3,6 +3,7 @@ package com.dalsafen.checkdatausage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -20,9 +21,13 @@ import com.dalsafen.checkdatausage.Operations.Util.DateUtill;
 import com.dalsafen.checkdatausage.Operations.Util.PreferenceManager;
 import com.dalsafen.checkdatausage.UI.Model.PlanDetail;
 import com.dalsafen.checkdatausage.UI.View.ActivityClasses.HomeActivity;
+import com.dalsafen.checkdatausage.restarter.DataRefreshJobService;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -137,16 +142,25 @@ public class PlanTabTest extends AppTest {
     }
 
     @Test
-    public void startDateComesFromThePicker() {
-        HomeActivity home = openPlanTab();
+    public void startDateComesFromThePickerUpToTodayAndSurvivesTurningThePhone() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        StartAndHomeTest.selectTab(home, 2);
         home.findViewById(R.id.insert_plan_btn).performClick();
         home.findViewById(R.id.startDate_txt).performClick();
         idle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2031, 2, 7);
+        assertTrue("no day after today", picker.getDatePicker().getMaxDate() <= System.currentTimeMillis());
+
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        idle();
+        assertSame(home, controller.get());
+        assertTrue(picker.isShowing());
+        picker.updateDate(2020, 2, 7);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals("07-Mar-2031", StartAndHomeTest.text(home, R.id.startDate_txt));
+        assertEquals("07-Mar-2020", StartAndHomeTest.text(home, R.id.startDate_txt));
     }
 
     @Test
@@ -158,6 +172,22 @@ public class PlanTabTest extends AppTest {
         fill(home, "30", "1", 0);
         click(set(home), DialogInterface.BUTTON_POSITIVE);
         assertNotNull(notification(200));
+    }
+
+    @Test
+    public void monthEndsKeepOneDefaultPlanSoTheUsersPlanIsInForce() {
+        DataRefreshJobService job = Robolectric.setupService(DataRefreshJobService.class);
+        for (int monthEnd = 0; monthEnd < 2; monthEnd++) {
+            String id = validPlan().get_id();
+            new PlanDetail(id, 0, 0, day(-40), day(-1), 1, 1, 0, 1, null, null, null, null, app).updateDetail("_id=?", id);
+            job.onStartJob(null);
+        }
+        HomeActivity home = openPlanTab();
+        home.findViewById(R.id.insert_plan_btn).performClick();
+        fill(home, "30", "2", 0);
+        click(set(home), DialogInterface.BUTTON_POSITIVE);
+        assertNull(PlanDetail.getPlanDetailObjectByQry(app, DBQueries.getdefaultPlan()));
+        assertEquals(0, validPlan().getIsDefault());
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.dalsafen.checkdatausage.Operations.receiver.DataAlarmReceiver;
 import com.dalsafen.checkdatausage.UI.View.ActivityClasses.HomeActivity;
 import com.dalsafen.checkdatausage.UI.View.ActivityClasses.PlanHistoryActivity;
 import com.dalsafen.checkdatausage.UI.View.ActivityClasses.SplashActivity;
+import com.dalsafen.checkdatausage.UI.View.ActivityClasses.TutorialActivity;
 import com.dalsafen.checkdatausage.UI.View.Fragments.SettingFragment;
 import com.dalsafen.checkdatausage.restarter.DataRefreshJobService;
 
@@ -92,15 +93,20 @@ public class SettingsAndBackgroundTest extends AppTest {
     }
 
     @Test
-    public void resetDeletesTheAppDataAndRelaunches() throws Exception {
+    public void resetDeletesTheAppDataAndSettingsAndRelaunchesAsNew() throws Exception {
+        grantUsageAccess();
+        PreferenceManager.getInstance().putBoolean("Is_TutorialShown", true);
         SettingFragment settings = openSettings();
+        ((SwitchPreferenceCompat) settings.findPreference("NOTI_PLAN")).performClick();
         File data = new File(app.getFilesDir(), "kept.txt");
         assertTrue(data.createNewFile());
         settings.findPreference("RESET_APP").performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertFalse(data.exists());
+        assertFalse(PreferenceManager.getInstance().getBoolean("NOTI_PLAN"));
         assertEquals(SplashActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        assertEquals(TutorialActivity.class.getName(), nextStarted(start(SplashActivity.class)).getComponent().getClassName());
     }
 
     @Test
@@ -124,16 +130,23 @@ public class SettingsAndBackgroundTest extends AppTest {
         DataRefreshJobService job = Robolectric.setupService(DataRefreshJobService.class);
 
         job.onStartJob(null);
-        assertEquals(1024 * 1024, DataController.getInstance().mTotal_tillDate);
+        assertEquals("yesterday counts at the first run", 2 * 1024 * 1024, DataController.getInstance().mTotal_tillDate);
         assertNull(notification(AppNotications.NOTIFICATION_ID));
 
         PreferenceManager.getInstance().putBoolean("NOTI_PLAN", true);
         job.onStartJob(null);
-        assertEquals("yesterday is stored", 2 * 1024 * 1024, DataController.getInstance().mTotal_tillDate);
+        assertEquals("yesterday counts once", 2 * 1024 * 1024, DataController.getInstance().mTotal_tillDate);
         Notification posted = notification(AppNotications.NOTIFICATION_ID);
         ViewGroup view = (ViewGroup) posted.bigContentView.apply(app, null);
         assertEquals("Mobile: 2.00 GB", ((TextView) view.findViewById(R.id.m)).getText().toString());
         assertEquals("Wifi: 2.00 KB", ((TextView) view.findViewById(R.id.w)).getText().toString());
+    }
+
+    @Test
+    public void withOnlyTheDefaultPlanTheUsageNotificationSaysNoPlan() {
+        PreferenceManager.getInstance().putBoolean("NOTI_PLAN", true);
+        Robolectric.setupService(DataRefreshJobService.class).onStartJob(null);
+        assertEquals(app.getString(R.string.noplanyet), notification(AppNotications.NOTIFICATION_ID).extras.getString("android.title"));
     }
 
     @Test

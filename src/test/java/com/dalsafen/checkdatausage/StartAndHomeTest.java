@@ -27,6 +27,8 @@ import com.dalsafen.checkdatausage.UI.View.Fragments.SettingFragment;
 import com.dalsafen.systweakapppromotionlib.support.Constant;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -127,6 +129,18 @@ public class StartAndHomeTest extends AppTest {
         idle();
         assertNotNull(home.findViewById(R.id.today_usage_txt));
         assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void aRebuildAfterTheAppWasEndedOpensHomeOnTheMobileTab() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.recreate();
+        idle();
+        selectTab(controller.get(), 2);
+        controller.recreate();
+        idle();
+        assertEquals(0, ((com.google.android.material.tabs.TabLayout) controller.get().findViewById(R.id.tabs)).getSelectedTabPosition());
+        assertNotNull(controller.get().findViewById(R.id.today_usage_txt));
     }
 
     static void selectTab(HomeActivity home, int position) {

@@ -248,6 +248,8 @@ public class GlobalMethods {
         try {
             Database myDbHelper = new Database(context);
             SQLiteDatabase db = myDbHelper.getReadableDatabase();
+            // The expired default plan makes way, so that at most one default plan is stored.
+            db.delete(PlanDetail.TableName, "IsDefault=? and date(EndDate)<?", new String[]{"1", DateUtill.getDateTime()});
             Database.InsertPlanDetail(db);
             db.close();
             myDbHelper.close();

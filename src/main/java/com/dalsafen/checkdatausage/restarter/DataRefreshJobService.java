@@ -15,17 +15,18 @@ import com.dalsafen.checkdatausage.R;
 import com.dalsafen.checkdatausage.UI.Model.PlanDetail;
 
 /**
- * The background refresh: today's figures, yesterday's row, and the usage notification while
- * NOTI_PLAN is on.
+ * The background refresh: yesterday's row, today's figures, and the usage notification with the
+ * user's plan while NOTI_PLAN is on.
  */
 public class DataRefreshJobService extends JobService {
 
     @Override
     public boolean onStartJob(JobParameters params) {
-        GlobalMethods.RefreshDatauseDetail(this, false);
+        // Yesterday's row first, so that the till-date figures of a new day's first run count it.
         GlobalMethods.FillDBforlastday(this);
+        GlobalMethods.RefreshDatauseDetail(this, false);
         if (PreferenceManager.getInstance().getBoolean("NOTI_PLAN")) {
-            PlanDetail plan = PlanDetail.getPlanDetailObjectByQry(this, DBQueries.getValidPlanQuery_date_isActive(DateUtill.getDateTime()));
+            PlanDetail plan = PlanDetail.getPlanDetailObjectByQry(this, DBQueries.getUserValidPlanQuery_date_IsDefault_isActive(DateUtill.getDateTime()));
             String title = getString(R.string.noplanyet);
             long left = 0;
             if (plan != null) {

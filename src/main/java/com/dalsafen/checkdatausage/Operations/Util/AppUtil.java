@@ -1,12 +1,15 @@
 package com.dalsafen.checkdatausage.Operations.Util;
 
+import java.util.Calendar;
+
 public class AppUtil {
-    private static final long DAY = 24 * 60 * 60 * 1000L;
 
     /**
-     * This time of day, yesterday.
+     * This time of day, on the previous calendar date.
      */
     public static long getYesterdayTimestamp() {
-        return System.currentTimeMillis() - DAY;
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, -1);
+        return calendar.getTimeInMillis();
     }
 }

@@ -35,7 +35,6 @@ public class MyExceptionHandler implements Thread.UncaughtExceptionHandler
             
             try
             {
-                android.os.Process.killProcess(android.os.Process.myPid());
                 // Null when the package has no launch activity; the resulting exception is caught
                 // below.
                 Intent intent = myContext.getPackageManager()

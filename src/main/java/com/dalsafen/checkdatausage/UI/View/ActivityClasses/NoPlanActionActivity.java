@@ -7,11 +7,12 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalsafen.checkdatausage.Global.GlobalMethods;
+import com.dalsafen.checkdatausage.Operations.Util.AppNotications;
 import com.dalsafen.checkdatausage.R;
 
 /**
- * "Set no plan" after a plan expired: OK archives the old plan and runs the default plan again,
- * then opens the home screen; cancel only closes.
+ * "Set no plan" after a plan expired: OK archives the old plan, runs the default plan again and
+ * clears the expiry notice, then opens the home screen; cancel only closes.
  */
 public class NoPlanActionActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -36,6 +37,7 @@ public class NoPlanActionActivity extends AppCompatActivity implements View.OnCl
     public void onClick(View view) {
         if (view.getId() == R.id.ok_btn) {
             applyChoice();
+            GlobalMethods.ClearNotification(this, AppNotications.EXEED_ID);
             Intent intent = new Intent(this, HomeActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);

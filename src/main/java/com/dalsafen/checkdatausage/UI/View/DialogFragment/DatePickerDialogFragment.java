@@ -15,8 +15,8 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * Picks a date, opening on the given one (month 1 to 12). The chosen date goes to the target
- * fragment as dd-MMM-yyyy, English month names, in the extra "Data".
+ * Picks a date up to today, opening on the given one (month 1 to 12). The chosen date goes to the
+ * target fragment as dd-MMM-yyyy, English month names, in the extra "Data".
  */
 public class DatePickerDialogFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
     private final int requestCode;
@@ -34,7 +34,10 @@ public class DatePickerDialogFragment extends DialogFragment implements DatePick
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new DatePickerDialog(getActivity(), this, year, month - 1, day);
+        DatePickerDialog dialog = new DatePickerDialog(getActivity(), this, year, month - 1, day);
+        // A plan that starts after today would be taken as expired at once.
+        dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+        return dialog;
     }
 
     @Override

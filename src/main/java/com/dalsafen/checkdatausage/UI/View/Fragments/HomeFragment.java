@@ -70,7 +70,7 @@ public class HomeFragment extends Fragment {
             planFragment.setTargetFragment(this, 0);
             tab = planFragment;
         } else {
-            tab = new UsageTabFragment(position == 0);
+            tab = UsageTabFragment.newInstance(position == 0);
         }
         getParentFragmentManager().beginTransaction().replace(R.id.content_frame, tab).commit();
     }

@@ -328,6 +328,13 @@ public class PlanFragment extends Fragment implements View.OnClickListener {
 
     }
 
+    /**
+     * An empty form, as the system rebuilds the fragment.
+     */
+    public PlanFragment() {
+        this("", "", 0);
+    }
+
     public static void savePlanFromDialog(PlanFragment planFragment) {
         planFragment.SavePlan();
     }

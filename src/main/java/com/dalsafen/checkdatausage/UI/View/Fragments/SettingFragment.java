@@ -214,10 +214,13 @@ public class SettingFragment extends PreferenceFragmentCompat implements SharedP
         }
 
         /**
-         * Deletes every entry in the app data directory (the parent of the cache directory) except
-         * "lib", then relaunches the launch activity in a new task and finishes the current one.
+         * Clears the loaded settings and deletes every entry in the app data directory (the parent
+         * of the cache directory) except "lib", then relaunches the launch activity in a new task
+         * and finishes the current one.
          */
         public void clearApplicationData() {
+            // The loaded settings go too, or they would be written back at the next change.
+            getPreferenceManager().getSharedPreferences().edit().clear().commit();
             File cache = getActivity().getCacheDir();
             File appDir = new File(cache.getParent());
             if (appDir.exists()) {

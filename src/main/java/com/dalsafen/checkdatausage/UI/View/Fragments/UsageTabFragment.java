@@ -34,18 +34,23 @@ import java.util.List;
  * most first. The Mobile tab also shows the user's plan.
  */
 public class UsageTabFragment extends Fragment {
-    private final boolean mobile;
+    private boolean mobile;
     private FrgMobileTabBinding mobileBinding;
     private TextView todayUsageTxt;
     private TextView consumeDataTxt;
     private RecyclerView rView;
 
-    public UsageTabFragment(boolean mobile) {
-        this.mobile = mobile;
+    public static UsageTabFragment newInstance(boolean mobile) {
+        UsageTabFragment tab = new UsageTabFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("mobile", mobile);
+        tab.setArguments(args);
+        return tab;
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mobile = getArguments().getBoolean("mobile");
         if (mobile) {
             mobileBinding = FrgMobileTabBinding.inflate(inflater, container, false);
             todayUsageTxt = mobileBinding.todayUsageTxt;
