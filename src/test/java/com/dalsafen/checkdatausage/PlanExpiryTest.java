@@ -136,10 +136,18 @@ public class PlanExpiryTest extends AppTest {
         String first = userPlan(day(-60), day(-31));
         new DailyDataUsageDetail(null, first, day(-40), 1536, 0, app).insertDetail();
         GlobalMethods.RemoveOldPlan(app);
-        userPlan(day(-30), day(-1));
+        // March 2026 in New York holds the spring daylight-saving change.
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"));
+        userPlan("2026-03-01", "2026-03-30");
         GlobalMethods.RemoveOldPlan(app);
 
-        PlanHistoryActivity history = start(PlanHistoryActivity.class);
+        PlanHistoryActivity history;
+        try {
+            history = start(PlanHistoryActivity.class);
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
         assertEquals(View.GONE, history.findViewById(R.id.textView).getVisibility());
         LinearLayout list = history.findViewById(R.id.ll);
         assertEquals(2, list.getChildCount());

@@ -109,6 +109,14 @@ public class UsageDataTest extends AppTest {
 
     @Test
     public void newDatabaseRunsADefaultPlanAndOldPlansAreArchived() {
+        Database.DatabaseVersion = 1;
+        try {
+            count("PlanDetail");
+        } finally {
+            Database.DatabaseVersion = 2;
+        }
+        // The upgrade of an installed version-1 database keeps its one default plan.
+        assertEquals(1, count("PlanDetail"));
         PlanDetail seeded = PlanDetail.getPlanDetailObjectByQry(app, DBQueries.getPlan());
         assertEquals(1, seeded.getIsDefault());
         assertEquals(DateUtill.getDateTime(), seeded.getStartDate());

@@ -22,6 +22,7 @@ import com.dalsafen.checkdatausage.databinding.LayoutCircleBinding;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -83,6 +84,7 @@ public class ViewsAndServicesTest extends AppTest {
     public void debugLogServiceCopiesThisProcessLines() throws Exception {
         Files.write(new File(System.getenv("DEVICE_LOG")).toPath(), String.join("\n",
                 "12-17 11:11:11.111 (77) I System.out: another process",
+                "12-17 11:11:11.111 (77) I System.out: another process quoting pid 0",
                 "12-17 11:11:11.112 (0) I System.out: from stdout",
                 "12-17 11:11:11.113 (0) E Amazon: from the store",
                 "12-17 11:11:11.114 (0) D Tag: only in the full log",
@@ -92,7 +94,7 @@ public class ViewsAndServicesTest extends AppTest {
             app.onCreate();
             Intent started = shadowOf(app).getNextStartedService();
             assertEquals(IPLogService.class.getName(), started.getComponent().getClassName());
-            Robolectric.buildService(IPLogService.class, started).create().startCommand(0, 1);
+            ServiceController<IPLogService> service = Robolectric.buildService(IPLogService.class, started).create().startCommand(0, 1);
             String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
             File dir = new File(Environment.getExternalStorageDirectory(), GlobalVariable.sDefaultLogFilePath);
             String all = waitFor(new File(dir, "logcat-" + day + ".log"), 3);
@@ -100,6 +102,16 @@ public class ViewsAndServicesTest extends AppTest {
             assertTrue(all, all.contains("(0) D Tag: only in the full log  Version 1.0\n</enc>"));
             assertTrue(self.contains("(0) I System.out: from stdout") && self.contains("(0) E Amazon: from the store"));
             assertTrue(all, !all.contains("another process") && !self.contains("only in the full log"));
+
+            // Started again once its logcat has ended, the service runs a new dumper into a new file.
+            for (int i = 0; i < 50 && service.get().getThreadIsStart(); i++) {
+                Thread.sleep(100);
+            }
+            assertTrue(new File(dir, "logcat-" + day + ".log").delete());
+            Files.write(new File(System.getenv("DEVICE_LOG")).toPath(), "12-17 11:11:11.115 (0) D Tag: after a restart\n".getBytes(),
+                    java.nio.file.StandardOpenOption.APPEND);
+            service.startCommand(0, 2);
+            assertTrue(waitFor(new File(dir, "logcat-" + day + ".log"), 4).contains("after a restart"));
         } finally {
             GlobalVariable.IsDebug = false;
         }

@@ -1,6 +1,7 @@
 package com.dalsafen.checkdatausage.AppDatabase;
 
 import android.content.Context;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -19,8 +20,8 @@ public class Database extends SQLiteOpenHelper {
 
     /**
      * Raising this runs onUpgrade, which only reruns onCreate. CREATE TABLE IF NOT EXISTS leaves
-     * existing tables and their columns unchanged, while InsertPlanDetail adds another default
-     * plan row on every run.
+     * existing tables and their columns unchanged, and the default plan is seeded only into an
+     * empty PlanDetail table.
      */
     public static int DatabaseVersion=2 ;
     public static String DatabaseName = "App_Database.db";
@@ -180,7 +181,8 @@ public class Database extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // PlanDetail must exist before InsertPlanDetail writes to it.
         CreatePlanDetail(db);
-        InsertPlanDetail(db);
+        if (DatabaseUtils.queryNumEntries(db, PlanDetail.TableName) == 0)
+            InsertPlanDetail(db);
         CreateDailyAppUsage(db);
         CreateDailyDataUsage(db);
         CreateExpiredPlanDetail(db);

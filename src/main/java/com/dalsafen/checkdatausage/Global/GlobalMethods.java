@@ -428,8 +428,9 @@ public class GlobalMethods {
         try {
             Intent intent = new Intent(context, DataAlarmReceiver.class);
             // FLAG_NO_CREATE only looks up an existing broadcast, so a repeating alarm already
-            // scheduled is not registered again.
-            PendingIntent pending = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_NO_CREATE);
+            // scheduled is not registered again. The lookup carries the same mutability flag.
+            PendingIntent pending = PendingIntent.getBroadcast(context, 0, intent,
+                    PendingIntent.FLAG_NO_CREATE | (Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE : 0));
             if (pending == null) {
                 // From API 31 a PendingIntent must declare its mutability, hence FLAG_IMMUTABLE.
                 if (Build.VERSION.SDK_INT >= 31) {

@@ -80,14 +80,19 @@ public class IadManager {
     }
 
     /**
-     * When an ad is loaded, context must be an Activity or the cast throws ClassCastException. The
-     * next load starts right after show, and loadedInterstitial is replaced only once that load
-     * completes.
+     * When an ad is loaded, context must be an Activity or the cast throws ClassCastException. A
+     * shown ad is cleared, since an interstitial shows once; the next load starts right after show
+     * and sets loadedInterstitial once it completes. The callback runs once the ad is shown or
+     * skipped.
      */
     public static void ShowGoogleInterstitialsAds(Context context, boolean fromviews, Runnable callback)  {
 
         if (loadedInterstitial != null) {
             loadedInterstitial.show((Activity) context);
+            loadedInterstitial = null;
+        }
+        if (callback != null) {
+            callback.run();
         }
         LoadInterstitialsAds(context, true);
 

@@ -160,8 +160,8 @@ public class AppNotications {
                 .setAutoCancel(true).setContentIntent(intentBrowser).setOngoing(true);
 
         Notification notification = builder.build();
-        // Plain assignment replaces every flag the builder set, leaving only FLAG_ONGOING_EVENT.
-        notification.flags=Notification.FLAG_ONGOING_EVENT;
+        // Adds FLAG_ONGOING_EVENT to the flags the builder set, keeping auto-cancel on tap.
+        notification.flags|=Notification.FLAG_ONGOING_EVENT;
         notification.priority = Notification.PRIORITY_LOW;
         notificationManager.notify(EXEED_ID, notification);
 
@@ -272,7 +272,7 @@ public class AppNotications {
         }
 
         // The refresh and open-app buttons are wired only on this view, the one set as the big
-        // content view.
+        // content view; views2 is the collapsed view.
         RemoteViews views = new RemoteViews(mContext.getPackageName(),R.layout.notification_custom_view);
         views.setOnClickPendingIntent(R.id.refreshme,getIntent4(mContext));
         views.setOnClickPendingIntent(R.id.openapp,notificationPendingIntent);
@@ -313,6 +313,7 @@ public class AppNotications {
                 .setSmallIcon(icon)
                 .setContentTitle(strPlan)
                 .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
+                .setCustomContentView(views2)
                 .setCustomBigContentView(views)
 
                 .setPriority(NotificationCompat.PRIORITY_MAX)

@@ -139,8 +139,8 @@ public class DateUtill {
     	    Date date1 = myFormat.parse(startDate);
     	    Date date2 = myFormat.parse(endDate);
     	    long diff = date2.getTime() - date1.getTime();
-    	    // TimeUnit conversion truncates toward zero before the inclusive +1 is added.
-    	    daysbetwwenDates= TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS)+1;
+    	    // Rounded to whole days, so a 23- or 25-hour day at a daylight-saving change counts once.
+    	    daysbetwwenDates= Math.round(diff / (double) TimeUnit.DAYS.toMillis(1))+1;
     	} catch (ParseException e) {
     	    return 0;
     	}
@@ -183,7 +183,7 @@ public class DateUtill {
     	    Date date1 = myFormat.parse(startDate);
     	    Date date2 = myFormat.parse(endDate);
     	    long diff = date2.getTime() - date1.getTime();
-    	    daysbetwwenDates= TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS)+1;
+    	    daysbetwwenDates= Math.round(diff / (double) TimeUnit.DAYS.toMillis(1))+1;
     	} catch (ParseException e) {
     	    return 0;
     	}

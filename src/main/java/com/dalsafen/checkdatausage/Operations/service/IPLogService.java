@@ -144,11 +144,11 @@ public class IPLogService extends Service {
         return exStoragePath != null ? exStoragePath + File.separator + GlobalVariable.sDefaultLogFilePath : exStoragePath;
     }
 
-    // Returns true only when a dumper exists and its thread is not alive, meaning finished or
-    // never started.
+    // Returns true only when a dumper exists and its thread is alive, so start() replaces a
+    // finished dumper and leaves a running one.
     public boolean getThreadIsStart() {
         if (mLogDumper != null) {
-            return !mLogDumper.isAlive();
+            return mLogDumper.isAlive();
         } else {
             return false;
         }
@@ -176,6 +176,8 @@ public class IPLogService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mLogDumper != null)
+            mLogDumper.stopLogs();
     }
 
     // START_STICKY makes the system restart the service after it is killed. The intent is never
@@ -301,7 +303,8 @@ public class IPLogService extends Service {
         public void run() {
             try {
                 System.out.println("run method executed of log dumpper=========");
-                logcatProc = Runtime.getRuntime().exec(logcatCommand);
+                // A shell runs the command, so the pipe into grep works.
+                logcatProc = Runtime.getRuntime().exec(new String[]{"sh", "-c", logcatCommand});
                 MReader = new BufferedReader(new InputStreamReader(logcatProc.getInputStream()), 1024);
                 String line;
                 // The loop ends on stopLogs or when the logcat stream closes and readLine returns

@@ -3,6 +3,7 @@ package com.dalsafen.checkdatausage.UI.View.ActivityClasses;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.MailTo;
@@ -41,7 +42,7 @@ class WebClientSetup extends WebViewClient {
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{address});
         intent.putExtra(Intent.EXTRA_TEXT, body);
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
-        intent.putExtra(Intent.EXTRA_CC, cc);
+        intent.putExtra(Intent.EXTRA_CC, cc == null ? null : new String[]{cc});
         // The message/rfc822 type limits the chooser to email apps.
         intent.setType("message/rfc822");
         return intent;
@@ -78,7 +79,11 @@ class WebClientSetup extends WebViewClient {
             Activity context = mActivityRef.get();
             if (context != null) {
                 MailTo mailTo = MailTo.parse(url);
-                context.startActivity(newEmailIntent(context, mailTo.getTo(), mailTo.getSubject(), mailTo.getBody(), mailTo.getCc()));
+                try {
+                    context.startActivity(newEmailIntent(context, mailTo.getTo(), mailTo.getSubject(), mailTo.getBody(), mailTo.getCc()));
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(context, "Oh no! No email app found", Toast.LENGTH_SHORT).show();
+                }
                 view.reload();
                 return true;
             }

@@ -39,8 +39,8 @@ public class SettingFragment extends PreferenceFragmentCompat implements SharedP
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
         // A key with no preference on this screen gives null, and instanceof is false for null, so
-        // such keys are ignored.
-        Preference pref = findPreference(s);
+        // such keys are ignored. clear() reports a null key, which findPreference rejects.
+        Preference pref = s == null ? null : findPreference(s);
 
         if (pref instanceof ListPreference) {
             pref.setSummary(((ListPreference) pref).getEntry());
@@ -59,7 +59,13 @@ public class SettingFragment extends PreferenceFragmentCompat implements SharedP
         // Runs on every resume as well as on view creation, so battery-exemption visibility is
         // checked again after returning from system settings, and listeners are attached again.
         invalidateSettings();
+        getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
+    }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
     }
 
     @Override

@@ -35,6 +35,11 @@ public class WebClientTest {
         assertEquals("Plan", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Hello", mail.getStringExtra(Intent.EXTRA_TEXT));
 
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(view, "mailto:help@example.org"));
+        assertEquals("Oh no! No email app found", ShadowToast.getTextOfLatestToast());
+        shadowOf(activity.getApplication()).checkActivities(false);
+
         assertTrue(client.shouldOverrideUrlLoading(view, "https://example.org/faq"));
         assertEquals("https://example.org/faq", shadowOf(view).getLastLoadedUrl());
 
