@@ -59,13 +59,13 @@ public class SettingFragment extends PreferenceFragmentCompat implements SharedP
         // Runs on every resume as well as on view creation, so battery-exemption visibility is
         // checked again after returning from system settings, and listeners are attached again.
         invalidateSettings();
-        getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
+        getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+        getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
     }
 
     @Override
