@@ -110,7 +110,7 @@ public class Database extends SQLiteOpenHelper {
         try {
             StringBuilder sqlbd = new StringBuilder();
 
-            sqlbd.append("CREATE TABLE IF NOT EXISTS [").append("PlanDetail").append("] (")
+            sqlbd.append("CREATE TABLE IF NOT EXISTS [").append(PlanDetail.TableName).append("] (")
                     .append("[_id] INTEGER  PRIMARY KEY AUTOINCREMENT,")
                     .append("[DataQty] DECIMAL(18, 3),")
                     .append("[DataUnit] INTEGER,")

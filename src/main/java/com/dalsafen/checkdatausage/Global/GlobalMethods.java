@@ -165,12 +165,12 @@ public class GlobalMethods {
     }
 
     /**
-     * Both notification ids are cancelled. Id 200 is also cleared on its own when a new plan is
+     * Both notification ids are cancelled. EXEED_ID is also cleared on its own when a new plan is
      * saved.
      */
     public static void ClearAllNotification(Context context) {
-        ClearNotification(context, 1337);
-        ClearNotification(context, 200);
+        ClearNotification(context, AppNotications.NOTIFICATION_ID);
+        ClearNotification(context, AppNotications.EXEED_ID);
     }
 
     public static void ClearNotification(Context context, int id) {
@@ -272,9 +272,9 @@ public class GlobalMethods {
     public static AdView LoadAd_onView(final LinearLayout layout, final Activity context, int type) {
         final AdView adView = new AdView(context);
         adView.setAdUnitId(context.getString(R.string.admob_banner_id));
-        if (type == 0) {
+        if (type == GlobalVariable.MyAdSize.ADAPTIVE) {
             adView.setAdSize(getAdSize(context));
-        } else if (type == 2) {
+        } else if (type == GlobalVariable.MyAdSize.LARGE) {
             adView.setAdSize(AdSize.LARGE_BANNER);
         } else {
             adView.setAdSize(AdSize.SMART_BANNER);

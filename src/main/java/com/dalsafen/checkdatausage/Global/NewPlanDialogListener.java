@@ -166,7 +166,7 @@ class NewPlanDialogListener implements DialogInterface.OnClickListener {
                         Integer.parseInt(daysInput.getText().toString().trim()));
                       Toast.makeText(context, "Insert Success!", Toast.LENGTH_SHORT).show();
                     } 
-                    GlobalMethods.ClearNotification(context, 200);
+                    GlobalMethods.ClearNotification(context, AppNotications.EXEED_ID);
                     // This reads the SET_LIMIT just written together with today's total held in
                     // DataController.
                     if (GlobalMethods.CheckDailyLimitForPlan(nwPlan)) {

@@ -5,14 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dalsafen.checkdatausage.Global.GlobalMethods;
+import com.dalsafen.checkdatausage.Operations.Util.AppNotications;
 import com.dalsafen.checkdatausage.Operations.Util.PreferenceManager;
 
 public class SkipTodayReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Dismisses notification 200 and sets the SkipToday flag. Nothing here ever clears that
+        // Dismisses the EXEED_ID notification and sets the SkipToday flag. Nothing here ever clears that
         // flag.
-        GlobalMethods.ClearNotification(context, 200);
+        GlobalMethods.ClearNotification(context, AppNotications.EXEED_ID);
         PreferenceManager.getInstance().putBoolean("SkipToday", true);
     }
 }

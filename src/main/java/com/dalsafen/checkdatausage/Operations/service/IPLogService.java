@@ -41,10 +41,10 @@ public class IPLogService extends Service {
     // Prefixes each written line. The spaces after the colons are part of the format.
     private SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd HH: mm: ss");
 
-    // "mounted" is the external storage state value. Otherwise it falls back to the app-private
+    // Uses external storage when it is mounted. Otherwise it falls back to the app-private
     // files/Logs folder.
     private String returnFolderPath() {
-        if (Environment.getExternalStorageState().equals("mounted")) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             return Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + GlobalVariable.sDefaultLogFilePath;
         }
 

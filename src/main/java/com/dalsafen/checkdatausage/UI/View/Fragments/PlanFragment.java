@@ -27,6 +27,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
 import com.dalsafen.checkdatausage.Global.GlobalMethods;
+import com.dalsafen.checkdatausage.Global.GlobalVariable;
 import com.dalsafen.checkdatausage.Global.IadManager;
 import com.dalsafen.checkdatausage.Operations.Util.AppNotications;
 import com.dalsafen.checkdatausage.Operations.Util.DBQueries;
@@ -205,9 +206,9 @@ public class PlanFragment extends Fragment implements View.OnClickListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // Notification 200 is cleared before the limit is checked again, so a stale alert
+            // The EXEED_ID notification is cleared before the limit is checked again, so a stale alert
             // never stays next to the new plan.
-            GlobalMethods.ClearNotification(getActivity(), 200);
+            GlobalMethods.ClearNotification(getActivity(), AppNotications.EXEED_ID);
             if (GlobalMethods.CheckDailyLimitForPlan(detail)) {
                 // The limit alert is posted only when today was not skipped and the saved
                 // next-alert time has passed.
@@ -268,7 +269,7 @@ public class PlanFragment extends Fragment implements View.OnClickListener {
     public static void ShowAlertForInvalidPlan(PlanDetail objectPlan, long days, Context mContext) {
         LinearLayout layout = new LinearLayout(mContext);
         layout.setOrientation(LinearLayout.VERTICAL);
-        GlobalMethods.LoadAd_onView(layout, (Activity) mContext, 2);
+        GlobalMethods.LoadAd_onView(layout, (Activity) mContext, GlobalVariable.MyAdSize.LARGE);
         new AlertDialog.Builder(mContext)
                 .setTitle("Invalid Plan!")
                 .setMessage("This is invalid plan because it is already expired." + "\n\n" + "Days : " + days + "\nStarting Date : " + DateUtill.GetDateNewFormat(objectPlan.getStartDate()) + "\nEnding Date : " + DateUtill.GetDateNewFormat(objectPlan.getEndDate()) + "\n\nMake Sure you have filled starting date or days correctly.\n")
