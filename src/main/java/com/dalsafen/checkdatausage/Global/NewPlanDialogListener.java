@@ -49,14 +49,14 @@ class NewPlanDialogListener implements DialogInterface.OnClickListener {
     {
       view = frgPlanTabSubLayout;
       
-      limitInput = ((EditText)view.findViewById(R.id.edit_limit));
-      unitSpinner = ((Spinner)view.findViewById(R.id.spinner1));
-      daysInput = ((EditText)view.findViewById(R.id.edit_days));
-      startDateButton = ((Button)view.findViewById(R.id.startDate_txt));
+      limitInput = view.findViewById(R.id.edit_limit);
+      unitSpinner = view.findViewById(R.id.spinner1);
+      daysInput = view.findViewById(R.id.edit_days);
+      startDateButton = view.findViewById(R.id.startDate_txt);
       
-      setPlanButton = ((Button)view.findViewById(R.id.set_plan_button));
+      setPlanButton = view.findViewById(R.id.set_plan_button);
       setPlanButton.setOnClickListener(this);
-      skipButton = ((Button)view.findViewById(R.id.skip_button));
+      skipButton = view.findViewById(R.id.skip_button);
       skipButton.setVisibility(View.GONE);
       
       Calendar c = Calendar.getInstance();
@@ -227,7 +227,7 @@ class NewPlanDialogListener implements DialogInterface.OnClickListener {
     View layout = inflater.inflate(R.layout.frg_plan_tab_sub_layout, null);
     
 
-    LinearLayout layout_show_hide = (LinearLayout)layout.findViewById(R.id.layout_show_hide);
+    LinearLayout layout_show_hide = layout.findViewById(R.id.layout_show_hide);
     layout_show_hide.setVisibility(View.VISIBLE);
     dialogView = new MyDialogView(layout);
     return layout;

@@ -18,8 +18,7 @@ public class FileSize {
 	        	
 	        	DecimalFormat m = new DecimalFormat("#0.00");
 	        	
-	        	String formatdecimal=null;
-	        	formatdecimal= m.format(rixotSendSize);
+	        	String formatdecimal= m.format(rixotSendSize);
 	        	
 	        	
 	        	
@@ -34,8 +33,7 @@ public class FileSize {
 	        	
 	        	DecimalFormat m = new DecimalFormat("#0.00");
 	        	
-	        	String formatdecimal=null;
-	        	formatdecimal= m.format(rxotSendSize);
+	        	String formatdecimal= m.format(rxotSendSize);
 	        	
 	            return formatdecimal+" KB";
 	        }
@@ -49,8 +47,7 @@ public class FileSize {
 	        	
 	        	DecimalFormat m = new DecimalFormat("#0.00");
 	        	
-	        	String formatdecimal=null;
-	        	formatdecimal= m.format(rxotSendSize);
+	        	String formatdecimal= m.format(rxotSendSize);
 	        	
 	            return formatdecimal+" MB";
 	        }
@@ -64,8 +61,7 @@ public class FileSize {
 	        	
 	        	DecimalFormat m = new DecimalFormat("#0.00");
 	        	
-	        	String formatdecimal=null;
-	        	formatdecimal= m.format(rxotSendSize);
+	        	String formatdecimal= m.format(rxotSendSize);
 	        	
 	            return formatdecimal+" GB";
 	        }
@@ -79,8 +75,7 @@ public class FileSize {
 	        	
 	        	DecimalFormat m = new DecimalFormat("#0.00");
 	        	
-	        	String formatdecimal=null;
-	        	formatdecimal= m.format(rxotSendSize);
+	        	String formatdecimal= m.format(rxotSendSize);
 	        	
 	            return formatdecimal+" TB";
 	        }
@@ -167,8 +162,6 @@ public class FileSize {
 	        BigDecimal bd = new BigDecimal(actualSize);
 	        bd= bd.setScale(2,BigDecimal.ROUND_HALF_DOWN);
 	        double dfs= bd.doubleValue();
-	        
-	        new DecimalFormat("#0.00");
 	        
 	        // Double concatenation does not pad decimals: 1536 with "KB" gives "1.5 KB", not "1.50
 	        // KB".

@@ -216,7 +216,6 @@ public class IPLogService extends Service {
                     GlobalMethods.System_out_println("IPLogService", "start()", "Log dumper is not null==========");
                     GlobalMethods.System_out_println("IPLogService", "start()", "Thread is start====="+getThreadIsStart());
                     if (!getThreadIsStart()) {
-                        mLogDumper = null;
                         mLogDumper = new LogDumper(String.valueOf(MPID), PATH_LOGCAT);
                         mLogDumper.start();
                     }

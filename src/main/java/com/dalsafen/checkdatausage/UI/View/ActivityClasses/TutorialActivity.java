@@ -58,7 +58,7 @@ public class TutorialActivity extends AppCompatActivity {
     }
 
     private void findView() {
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
 
         btn1 = findViewById(R.id._btn1);
         btn2 = findViewById(R.id._btn2);
@@ -130,9 +130,9 @@ public class TutorialActivity extends AppCompatActivity {
      */
     private void btnAction(int position) {
         if (position == 3) {
-            letsgo.setText(getResources().getString((R.string.go)));
+            letsgo.setText(getResources().getString(R.string.go));
         } else {
-            letsgo.setText(getResources().getString((R.string.skip)));
+            letsgo.setText(getResources().getString(R.string.skip));
         }
         switch (position) {
             case 0:
@@ -196,7 +196,6 @@ public class TutorialActivity extends AppCompatActivity {
 
         @Override
         public Fragment getItem(int position) {
-            Fragment frag = new Fragment();
             // Each page comes from LayoutOne, chosen by its position.
             return LayoutOne.newInstance(_context, position);
         }

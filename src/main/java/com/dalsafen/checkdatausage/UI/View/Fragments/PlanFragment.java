@@ -99,7 +99,7 @@ public class PlanFragment extends Fragment implements View.OnClickListener {
     }
 
     private void FillDetail() {
-        detail = PlanDetail.getPlanDetailObjectByQry(getActivity(), DBQueries.getUserValidPlanQuery_date_IsDefault_isActive(new String[]{DateUtill.getDateTime()}));
+        detail = PlanDetail.getPlanDetailObjectByQry(getActivity(), DBQueries.getUserValidPlanQuery_date_IsDefault_isActive(DateUtill.getDateTime()));
         if (detail != null) {
             emptyView.setVisibility(View.GONE);
             layout_show_hide.setVisibility(View.GONE);

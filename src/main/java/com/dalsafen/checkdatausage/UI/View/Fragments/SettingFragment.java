@@ -92,7 +92,7 @@ public class SettingFragment extends PreferenceFragmentCompat implements SharedP
 
     private void SetPlanNoti() {
 
-        SwitchPreferenceCompat pref = (SwitchPreferenceCompat) findPreference("NOTI_PLAN");
+        SwitchPreferenceCompat pref = findPreference("NOTI_PLAN");
         pref.setChecked(PreferenceManager.getInstance().getBoolean("NOTI_PLAN"));
         pref.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
