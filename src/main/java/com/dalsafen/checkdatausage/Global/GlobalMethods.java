@@ -77,11 +77,11 @@ public class GlobalMethods {
             String keyforsetlimit = PreferenceManager.getInstance().getString("SET_LIMIT");
             Log.e("check_data_limit_in_service_5", keyforsetlimit);
             if (keyforsetlimit.length() > 0) {
-                String[] aa = keyforsetlimit.split("_");
+                String[] limitParts = keyforsetlimit.split("_");
                 // SET_LIMIT holds "<quantity>_<unit index>", as written by FillDailyLimitForPlan.
                 // For example, "1.5_0" is 1.5 GB, which is 1610612736 bytes. Both parts must be
                 // present and numeric, or the parse throws.
-                long sp_value = GlobalMethods.ConvertQtyToLong(Double.parseDouble(aa[0]), Integer.parseInt(aa[1]));
+                long sp_value = GlobalMethods.ConvertQtyToLong(Double.parseDouble(limitParts[0]), Integer.parseInt(limitParts[1]));
                 Log.e("check_data_limit_in_service_6", sp_value+" -- "+DataController.getInstance().mTotal_Today);
                 // The comparison is strictly greater, so usage exactly at the limit does not count
                 // as exceeded.
@@ -187,7 +187,7 @@ public class GlobalMethods {
             // This passes 1 to getApps and getDataInfo, where RefreshDatauseDetail passes 0. The
             // totals are filed under yesterday's date and the plan valid on it.
             List<AppItem> appUsagelist = DataManager.getInstance().getApps(context, 0, 1);
-            List<AppItemExtended> aa = new ArrayList<AppItemExtended>();
+            List<AppItemExtended> usageItems = new ArrayList<AppItemExtended>();
             long t_Today = 0;
             long w_Today = 0;
             for (AppItem e : appUsagelist) {
@@ -197,7 +197,7 @@ public class GlobalMethods {
                 t_Today = t_Today + total[1];
                 w_Today = w_Today + total[0];
                 AppItemExtended a1 = new AppItemExtended(e.mName, e.mPackageName, total[1], total[0]);
-                aa.add(a1);
+                usageItems.add(a1);
             }
 
             DailyDataUsageDetail dayDetail = DailyDataUsageDetail.GetObjectByQuery(DBQueries.getDailyDataUsageQuery_by_planid_date(curPlan.get_id(), dd), context);

@@ -69,7 +69,7 @@ public class AppNotications {
             builder = new Notification.Builder(context);
 
         // The skip action sends a broadcast to SkipTodayReceiver instead of opening an activity.
-        Notification.Action action1 = new Notification.Action.Builder(R.drawable.ic_skip, context.getResources().getString(R.string.skipfortoday), getIntent5(context)).build();
+        Notification.Action action1 = new Notification.Action.Builder(R.drawable.ic_skip, context.getResources().getString(R.string.skipfortoday), getSkipTodayIntent(context)).build();
 
 
 
@@ -169,7 +169,7 @@ public class AppNotications {
 
     }
 
-    private static PendingIntent getIntent1(Context _c){
+    private static PendingIntent getHomeIntent(Context _c){
         Intent intent = new Intent(_c,HomeActivity.class);
         intent.putExtra("FromNoti",true);
         int flag= Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -180,7 +180,7 @@ public class AppNotications {
         return intbrowser;
     }
 
-    private static PendingIntent getIntent2(Context _c){
+    private static PendingIntent getRepeatPlanIntent(Context _c){
 
         Intent intent = new Intent(_c, RepeatPlanActivity.class);
         intent.setAction(Intent.ACTION_MAIN);
@@ -193,7 +193,7 @@ public class AppNotications {
         return intbrowser;
     }
 
-    private static PendingIntent getIntent3(Context _c){
+    private static PendingIntent getNoPlanIntent(Context _c){
 
         Intent intent = new Intent(_c, NoPlanActionActivity.class);
         intent.putExtra("FromNoti",true);
@@ -212,7 +212,7 @@ public class AppNotications {
     /**
      * Any exception leaves the result null.
      */
-    private static PendingIntent getIntent4(Context _c){
+    private static PendingIntent getRefreshIntent(Context _c){
 
 
         PendingIntent intbrowser=null;
@@ -236,7 +236,7 @@ public class AppNotications {
     /**
      * FLAG_MUTABLE is used on API 31 and later, FLAG_UPDATE_CURRENT below.
      */
-    private static PendingIntent getIntent5(Context _c){
+    private static PendingIntent getSkipTodayIntent(Context _c){
 
 
         Intent intent = new Intent(_c, SkipTodayReceiver.class);
@@ -274,7 +274,7 @@ public class AppNotications {
         // The refresh and open-app buttons are wired only on this view, the one set as the big
         // content view; views2 is the collapsed view.
         RemoteViews views = new RemoteViews(mContext.getPackageName(),R.layout.notification_custom_view);
-        views.setOnClickPendingIntent(R.id.refreshme,getIntent4(mContext));
+        views.setOnClickPendingIntent(R.id.refreshme,getRefreshIntent(mContext));
         views.setOnClickPendingIntent(R.id.openapp,notificationPendingIntent);
         views.setTextViewText(R.id.m,mobile);
         views.setTextViewText(R.id.w,wifi);

@@ -14,11 +14,11 @@ public class FileSize {
 	        	
 	        	BigDecimal bd = new BigDecimal((double)size);
 	        	bd= bd.setScale(2,BigDecimal.ROUND_HALF_DOWN);
-	        	double rixotSendSize= bd.doubleValue();
+	        	double roundedSize= bd.doubleValue();
 	        	
 	        	DecimalFormat m = new DecimalFormat("#0.00");
 	        	
-	        	String formatdecimal= m.format(rixotSendSize);
+	        	String formatdecimal= m.format(roundedSize);
 	        	
 	        	
 	        	
@@ -26,56 +26,56 @@ public class FileSize {
 	        }
 	        else if (size < 1048576){
 	        	
-	        	double brxotSendSize= (double)size/(1024);
-	        	BigDecimal bd = new BigDecimal(brxotSendSize);
+	        	double unitSize= (double)size/(1024);
+	        	BigDecimal bd = new BigDecimal(unitSize);
 	        	bd= bd.setScale(2,BigDecimal.ROUND_HALF_DOWN);
-	        	double rxotSendSize= bd.doubleValue();
+	        	double roundedSize= bd.doubleValue();
 	        	
 	        	DecimalFormat m = new DecimalFormat("#0.00");
 	        	
-	        	String formatdecimal= m.format(rxotSendSize);
+	        	String formatdecimal= m.format(roundedSize);
 	        	
 	            return formatdecimal+" KB";
 	        }
 	        else if (size < 1073741824){
 	        	
 	        	// 1024*1024 is computed in int arithmetic and fits.
-	        	double brxotSendSize= (double)size/(1024*1024);
-	        	BigDecimal bd = new BigDecimal(brxotSendSize);
+	        	double unitSize= (double)size/(1024*1024);
+	        	BigDecimal bd = new BigDecimal(unitSize);
 	        	bd= bd.setScale(2,BigDecimal.ROUND_HALF_DOWN);
-	        	double rxotSendSize= bd.doubleValue();
+	        	double roundedSize= bd.doubleValue();
 	        	
 	        	DecimalFormat m = new DecimalFormat("#0.00");
 	        	
-	        	String formatdecimal= m.format(rxotSendSize);
+	        	String formatdecimal= m.format(roundedSize);
 	        	
 	            return formatdecimal+" MB";
 	        }
 	        else if (size < 1099511627776L){
 	        	
 	        	// 1024^3 is 1073741824, which still fits in an int.
-	        	double brxotSendSize= (double)size/(1024*1024*1024);
-	        	BigDecimal bd = new BigDecimal(brxotSendSize);
+	        	double unitSize= (double)size/(1024*1024*1024);
+	        	BigDecimal bd = new BigDecimal(unitSize);
 	        	bd= bd.setScale(2,BigDecimal.ROUND_HALF_DOWN);
-	        	double rxotSendSize= bd.doubleValue();
+	        	double roundedSize= bd.doubleValue();
 	        	
 	        	DecimalFormat m = new DecimalFormat("#0.00");
 	        	
-	        	String formatdecimal= m.format(rxotSendSize);
+	        	String formatdecimal= m.format(roundedSize);
 	        	
 	            return formatdecimal+" GB";
 	        }
 	        else {
 	        	
 	        	// Long literals are needed because 1024^4 overflows int.
-	        	double brxotSendSize= (double)size/(1024L*1024L*1024L*1024L);
-	        	BigDecimal bd = new BigDecimal(brxotSendSize);
+	        	double unitSize= (double)size/(1024L*1024L*1024L*1024L);
+	        	BigDecimal bd = new BigDecimal(unitSize);
 	        	bd= bd.setScale(2,BigDecimal.ROUND_HALF_DOWN);
-	        	double rxotSendSize= bd.doubleValue();
+	        	double roundedSize= bd.doubleValue();
 	        	
 	        	DecimalFormat m = new DecimalFormat("#0.00");
 	        	
-	        	String formatdecimal= m.format(rxotSendSize);
+	        	String formatdecimal= m.format(roundedSize);
 	        	
 	            return formatdecimal+" TB";
 	        }

@@ -292,17 +292,17 @@ public class PlanFragment extends Fragment implements View.OnClickListener {
      */
     private void TabSwitchEvent() {
         if (!daysText.isEmpty() || !limitText.isEmpty()) {
-            boolean val = false;
+            boolean changed = false;
             if (detail != null) {
                 long days = DateUtill.GetDaysbetwwenDatesDB(detail.getStartDate(), detail.getEndDate());
-                boolean equals = daysText.equals(days + "");
-                boolean equals_1 = limitText.equals(detail.getDataQty() + "");
-                boolean equals2 = unitIndex == detail.getDataUnit();
-                if (!equals || !equals_1 || !equals2) {
-                    val = true;
+                boolean sameDays = daysText.equals(days + "");
+                boolean sameLimit = limitText.equals(detail.getDataQty() + "");
+                boolean sameUnit = unitIndex == detail.getDataUnit();
+                if (!sameDays || !sameLimit || !sameUnit) {
+                    changed = true;
                 }
             }
-            if (detail == null || val) {
+            if (detail == null || changed) {
                 emptyView.setVisibility(View.GONE);
                 layout_show_hide.setVisibility(View.VISIBLE);
                 cardView.setVisibility(View.GONE);

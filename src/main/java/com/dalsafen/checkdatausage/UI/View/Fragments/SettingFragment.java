@@ -37,10 +37,10 @@ public class SettingFragment extends PreferenceFragmentCompat implements SharedP
 
 
     @Override
-    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // A key with no preference on this screen gives null, and instanceof is false for null, so
         // such keys are ignored. clear() reports a null key, which findPreference rejects.
-        Preference pref = s == null ? null : findPreference(s);
+        Preference pref = key == null ? null : findPreference(key);
 
         if (pref instanceof ListPreference) {
             pref.setSummary(((ListPreference) pref).getEntry());
