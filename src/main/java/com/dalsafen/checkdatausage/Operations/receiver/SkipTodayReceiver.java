@@ -11,8 +11,8 @@ import com.dalsafen.checkdatausage.Operations.Util.PreferenceManager;
 public class SkipTodayReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Dismisses the EXEED_ID notification and sets the SkipToday flag. Nothing here ever clears that
-        // flag.
+        // Dismisses the EXEED_ID notification and sets the SkipToday flag. Nothing here ever clears
+        // that flag.
         GlobalMethods.ClearNotification(context, AppNotications.EXEED_ID);
         PreferenceManager.getInstance().putBoolean("SkipToday", true);
     }

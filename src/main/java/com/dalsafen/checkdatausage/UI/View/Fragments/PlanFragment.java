@@ -206,8 +206,8 @@ public class PlanFragment extends Fragment implements View.OnClickListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // The EXEED_ID notification is cleared before the limit is checked again, so a stale alert
-            // never stays next to the new plan.
+            // The EXEED_ID notification is cleared before the limit is checked again, so a stale
+            // alert never stays next to the new plan.
             GlobalMethods.ClearNotification(getActivity(), AppNotications.EXEED_ID);
             if (GlobalMethods.CheckDailyLimitForPlan(detail)) {
                 // The limit alert is posted only when today was not skipped and the saved
